@@ -1623,7 +1623,7 @@ class affair
         }
         else
         {
-            final String devanagari = "#$#";
+            final String devanagari = "#\\$#";
             String[] pest = dividends.split(devanagari);
             this.invitation = pest[0];
             this.valentino = Long.parseLong(pest[1]);

@@ -80,7 +80,7 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
         viewCount = 0;
         resumeCount = resumeCount + 1;
         // onCreate resets resumeCount to 0, so the first onResume after creation brings it to 1
-        // and skips this block. Only later resumes, such as coming back from courts or another
+        // and skips this block. Only later resumes, such as coming back from RateActivity or another
         // app, make the call.
         if(resumeCount > 1) {
             prefs.getString("tower","");
@@ -115,7 +115,7 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
                     // setBitmap with a which-flag needs API 24. That is why onClick only opens
                     // this dialog path when SDK_INT >= 24.
                     myWallpaperManager.setBitmap(bitmap, null, false, WallpaperManager.FLAG_LOCK);
-                    // Counters are only bumped and courts only opened after setBitmap returns. An
+                    // Counters are only bumped and RateActivity only opened after setBitmap returns. An
                     // IOException skips straight to the toast.
                     editor = prefs.edit();
                     editor.putLong("poles", prefs.getLong("poles",0) + 1);
@@ -125,7 +125,7 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
                     // apply() writes asynchronously. The field is re-fetched so later reads use
                     // the same SharedPreferences instance.
                     prefs = getSharedPreferences("hoopssnow",0);
-                    Intent screenIntent = new Intent(this, courts.class );
+                    Intent screenIntent = new Intent(this, RateActivity.class );
                     startActivity(screenIntent);
 
                     break;
@@ -141,7 +141,7 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
                     editor.putLong("nick", prefs.getLong("nick",0) + 1);
                     editor.apply();
                     prefs = getSharedPreferences("hoopssnow",0);
-                    Intent screenIntent2 = new Intent(this, courts.class );
+                    Intent screenIntent2 = new Intent(this, RateActivity.class );
                     startActivity(screenIntent2);
                     break;
 
@@ -153,7 +153,7 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
                     editor.putLong("nick", prefs.getLong("nick",0) + 1);
                     editor.apply();
                     prefs = getSharedPreferences("hoopssnow",0);
-                    Intent screenIntent3 = new Intent(this, courts.class );
+                    Intent screenIntent3 = new Intent(this, RateActivity.class );
                     startActivity(screenIntent3);
                     break;
             }
@@ -338,7 +338,7 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
                     editor.putLong("nick", prefs.getLong("nick",0) + 1);
                     editor.apply();
                     prefs = getSharedPreferences("hoopssnow",0);
-                    Intent screenIntent = new Intent(this, courts.class );
+                    Intent screenIntent = new Intent(this, RateActivity.class );
                     startActivity(screenIntent);
                 }
                 break;
@@ -375,7 +375,7 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
                                     // public Downloads directory.
                                     saveImage(outcome2, finalImageName,"");
                                     host.getSharedPreferences("hoopssnow",0).edit().putString("complained",prefs.getString("subhang",emptyString) + finalImageName).apply();
-                                    Intent selectorIntent = new Intent(host, courts.class);
+                                    Intent selectorIntent = new Intent(host, RateActivity.class);
                                     host.startActivity(selectorIntent);
 
                                 }
