@@ -1,0 +1,43 @@
+package com.Bramevan.wallpaper.macroimage.background.wallpaper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the app's screens as it starts them and lets the main looper run. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("hoopssnow", Context.MODE_PRIVATE);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static ActivityController<tubs> launchGallery() {
+        ActivityController<tubs> gallery = Robolectric.buildActivity(tubs.class).setup();
+        idle();
+        return gallery;
+    }
+
+    static ActivityController<RateActivity> openRateScreen() {
+        ActivityController<RateActivity> rate = Robolectric.buildActivity(RateActivity.class).setup();
+        idle();
+        return rate;
+    }
+
+    /** The key of today's show count of a slot, as the app writes it. */
+    static String shows(String slot) {
+        return "mudita" + new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "") + slot;
+    }
+}
