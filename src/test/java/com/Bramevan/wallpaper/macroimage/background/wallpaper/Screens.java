@@ -36,6 +36,15 @@ final class Screens {
         return rate;
     }
 
+    /** Launches the gallery once more with the stored config's ad percentage ("latin") at 0. */
+    static void launchWithAdsOff() {
+        launchGallery();
+        com.google.gson.JsonObject config = com.google.gson.JsonParser.parseString(prefs().getString("samples", "")).getAsJsonObject();
+        config.addProperty("latin", 0);
+        prefs().edit().putString("samples", config.toString()).commit();
+        launchGallery();
+    }
+
     /** The key of today's show count of a slot, as the app writes it. */
     static String shows(String slot) {
         return "mudita" + new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "") + slot;
