@@ -188,7 +188,7 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
         // the JPEG quality to Bitmap.compress, which takes 0 to 100.
         quality = Integer.parseInt(prefs.getString("pines",expected));
         challenge = prefs.getString("challenge",emptyString);
-        plaque = prefs.getString("plaque",emptyString);
+        plaque = prefs.getString("bombers",emptyString);
         plaqueExtra = prefs.getString("plaque",emptyString);
         symmetry = prefs.getString("symmetry",emptyString);
         rudy = prefs.getString("rudy",emptyString);
