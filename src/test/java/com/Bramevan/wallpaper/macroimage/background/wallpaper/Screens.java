@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -39,7 +42,7 @@ final class Screens {
     /** Launches the gallery once more with the stored config's ad percentage ("latin") at 0. */
     static void launchWithAdsOff() {
         launchGallery();
-        com.google.gson.JsonObject config = com.google.gson.JsonParser.parseString(prefs().getString("samples", "")).getAsJsonObject();
+        JsonObject config = JsonParser.parseString(prefs().getString("samples", "")).getAsJsonObject();
         config.addProperty("latin", 0);
         prefs().edit().putString("samples", config.toString()).commit();
         launchGallery();
