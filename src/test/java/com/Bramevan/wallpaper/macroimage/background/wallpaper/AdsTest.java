@@ -1,5 +1,6 @@
 package com.Bramevan.wallpaper.macroimage.background.wallpaper;
 
+import static com.Bramevan.wallpaper.macroimage.background.wallpaper.Screens.clicks;
 import static com.Bramevan.wallpaper.macroimage.background.wallpaper.Screens.idle;
 import static com.Bramevan.wallpaper.macroimage.background.wallpaper.Screens.launchGallery;
 import static com.Bramevan.wallpaper.macroimage.background.wallpaper.Screens.launchWithAdsOff;
@@ -82,7 +83,7 @@ public class AdsTest {
         launchGallery();
         String second = prefs().getString("bombers", "");
         prefs().edit().putLong(shows(prefs().getString("symmetry", "")), 6)
-                .putLong(shows(second).replace("mudita", "cerebral"), 2).commit();
+                .putLong(clicks(second), 2).commit();
         ActivityController<tubs> gallery = launchGallery();
 
         viewThumbnails(gallery, 33);

@@ -50,6 +50,15 @@ final class Screens {
 
     /** The key of today's show count of a slot, as the app writes it. */
     static String shows(String slot) {
-        return "mudita" + new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "") + slot;
+        return today("mudita", slot);
+    }
+
+    /** The key of today's click count of a slot, as the app writes it. */
+    static String clicks(String slot) {
+        return today("cerebral", slot);
+    }
+
+    private static String today(String counter, String slot) {
+        return counter + new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "") + slot;
     }
 }
