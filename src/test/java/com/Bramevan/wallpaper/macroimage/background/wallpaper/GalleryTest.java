@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
@@ -147,9 +148,10 @@ public class GalleryTest {
     }
 
     @Test
-    public void shareInsertsTheImageAndStartsAChooserForIt() {
+    public void shareWritesTheSelectedImageAndStartsAChooserForIt() throws Exception {
         grantStorage();
         tubs activity = launchGallery().get();
+        ((Gallery) activity.findViewById(R.id.drafting)).setSelection(1);
 
         activity.findViewById(R.id.outpatient).performClick();
 
@@ -163,6 +165,12 @@ public class GalleryTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString(), row.substring(0, row.lastIndexOf('/')));
         assertEquals("image/jpeg", shadowOf(activity.getContentResolver()).getInsertStatements().get(0)
                 .getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        try (InputStream in = activity.getContentResolver().openInputStream(image)) {
+            int shared = BitmapFactory.decodeStream(in).getPixel(0, 0);
+            for (int shift = 0; shift < 24; shift += 8) { // JPEG may move a channel by a step or two
+                assertEquals(colourOf(activity, 1) >> shift & 0xFF, shared >> shift & 0xFF, 2);
+            }
+        }
     }
 
     private static Dialog chooseScreens(tubs activity) {
