@@ -1015,24 +1015,9 @@ public class moderated {
                             moderated.glasgow = false;
                             if (allowable)
                             {
-                                SharedPreferences floral = waterfront.getSharedPreferences("hoopssnow", 0);
                                 Boolean hardness = brackets(waterfront, passes, anjasa.injunction, anjasa.unto, anjasa.devendra);
                                 if (!hardness)
                                 {
-                                    SharedPreferences.Editor kyanite = floral.edit();
-                                    String emirates = new Date(System.currentTimeMillis()).toString();
-                                    if (emirates == null)
-                                    {
-                                        SimpleDateFormat rufolo=new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                                        emirates=rufolo.format(new java.util.Date());
-                                    }
-                                    String glads = "mudita" + (emirates.replace("-", "")) + moderated.passes;
-                                    long hyogo = floral.getLong(glads, 0);
-                                    kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
-                                    glads = "mudita" + (emirates.replace("-", "")) + floral.getString("cheerful", holds);
-                                    hyogo = floral.getLong(glads, 0);
-                                    kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
-                                    kyanite.apply();
                                     approached(waterfront, anjasa.moments, passes);
                                 }
                             }

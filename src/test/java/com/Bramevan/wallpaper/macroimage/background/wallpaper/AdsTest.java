@@ -93,6 +93,20 @@ public class AdsTest {
     }
 
     @Test
+    public void aUnityAdLoadedOnDemandCountsItsOneShowOnce() {
+        ActivityController<tubs> gallery = launchGallery();
+        viewThumbnails(gallery, 0);
+        prefs().edit().putLong(shows(prefs().getString("symmetry", "")), 6)
+                .putLong(clicks(prefs().getString("bombers", "")), 2).commit();
+
+        viewMore(gallery, 33);
+        idle();
+
+        assertEquals(1, moderated.macworld(gallery.get(), prefs().getString("plaque", "")));
+        assertEquals(1, moderated.macworld(gallery.get(), prefs().getString("cheerful", "")));
+    }
+
+    @Test
     public void withNoSlotLeftTheRateScreenShowsNoAdAndCloses() {
         launchGallery();
         prefs().edit().putLong("bobby", 1).commit();
