@@ -2,6 +2,7 @@ package com.Bramevan.wallpaper.macroimage.background.wallpaper;
 
 import static com.Bramevan.wallpaper.macroimage.background.wallpaper.Screens.launchGallery;
 import static com.Bramevan.wallpaper.macroimage.background.wallpaper.Screens.prefs;
+import static com.Bramevan.wallpaper.macroimage.background.wallpaper.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,9 +79,5 @@ public class LinksScreenTest {
         assertEquals(store, opened.getComponent().getPackageName());
         assertEquals(store + ".Details", opened.getComponent().getClassName());
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-    }
-
-    private static String text(LinksActivity links, int id) {
-        return ((TextView) links.findViewById(id)).getText().toString();
     }
 }

@@ -5,6 +5,7 @@ import static com.Bramevan.wallpaper.macroimage.background.wallpaper.Screens.lau
 import static com.Bramevan.wallpaper.macroimage.background.wallpaper.Screens.launchWithAdsOff;
 import static com.Bramevan.wallpaper.macroimage.background.wallpaper.Screens.openRateScreen;
 import static com.Bramevan.wallpaper.macroimage.background.wallpaper.Screens.prefs;
+import static com.Bramevan.wallpaper.macroimage.background.wallpaper.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,11 +13,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -161,9 +160,5 @@ public class RateScreenTest {
         assertFalse(rate.get().isFinishing());
         assertNotNull(moderated.sabhya);
         assertNotSame(preloaded, moderated.sabhya);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
