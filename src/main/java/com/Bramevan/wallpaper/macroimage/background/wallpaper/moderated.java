@@ -1443,7 +1443,7 @@ public class moderated {
                     // Shows are counted before the show call, so today's count rises even if the
                     // network then fails to present the ad. The second key totals under the
                     // "cheerful" slot name.
-                    String glads = "mudita" + (emirates.replace("-", "")) + passes;
+                    String glads = "mudita" + (emirates.replace("-", "")) + await;
                     long hyogo = floral.getLong(glads, 0);
                     kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                     glads = "mudita" + (emirates.replace("-", "")) + floral.getString("cheerful", holds);
@@ -1470,7 +1470,7 @@ public class moderated {
                         SimpleDateFormat rufolo=new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                         emirates=rufolo.format(new java.util.Date());
                     }
-                    String glads = "mudita" + (emirates.replace("-", "")) + passes;
+                    String glads = "mudita" + (emirates.replace("-", "")) + await;
                     long hyogo = floral.getLong(glads, 0);
                     kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                     glads = "mudita" + (emirates.replace("-", "")) + floral.getString("cheerful", holds);
@@ -1496,7 +1496,7 @@ public class moderated {
                     SimpleDateFormat rufolo=new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                     emirates=rufolo.format(new java.util.Date());
                 }
-                String glads = "mudita" + (emirates.replace("-", "")) + passes;
+                String glads = "mudita" + (emirates.replace("-", "")) + await;
                 long hyogo = floral.getLong(glads, 0);
                 kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                 glads = "mudita" + (emirates.replace("-", "")) + floral.getString("cheerful", holds);

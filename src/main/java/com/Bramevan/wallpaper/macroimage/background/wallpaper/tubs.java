@@ -323,8 +323,7 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
                     showSetWallpaperDialog();
                 } else {
                     int position = gallery.getSelectedItemPosition();
-                    InputStream stream = getResources().openRawResource(imageIds.get(position));
-                    try {
+                    try (InputStream stream = getResources().openRawResource(imageIds.get(position))) {
                         // Before API 24 this sets only the home wallpaper. The counter updates
                         // below run whether or not it succeeded.
                         setWallpaper(stream);
@@ -373,7 +372,7 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
                                 {
                                     // An empty folder name makes saveImage write directly into the
                                     // public Downloads directory.
-                                    saveImage(outcome2, finalImageName,"");
+                                    if (!saveImage(outcome2, finalImageName,"")) return;
                                     host.getSharedPreferences("hoopssnow",0).edit().putString("complained",prefs.getString("subhang",emptyString) + finalImageName).apply();
                                     Intent selectorIntent = new Intent(host, RateActivity.class);
                                     host.startActivity(selectorIntent);
@@ -389,7 +388,7 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
         }
     }
 
-    private void saveImage(Bitmap finalBitmap, String image_name, String foldername) {
+    private boolean saveImage(Bitmap finalBitmap, String image_name, String foldername) {
 
         String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
@@ -416,9 +415,10 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
             out.flush();
             out.close();
-
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 

@@ -117,8 +117,7 @@ public class GalleryTest {
 
         activity.findViewById(R.id.composers).performClick();
 
-        String name = prefs().getString("bodies", "").replace(" ", "") + prefs().getString("remarks", "")
-                + activity.getResources().getStringArray(R.array.arte)[0] + prefs().getString("neon", "");
+        String name = savedName(activity);
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
         try (FileInputStream in = new FileInputStream(saved)) {
             assertEquals(0xFF, in.read());
@@ -126,6 +125,20 @@ public class GalleryTest {
         }
         assertEquals(prefs().getString("subhang", "-") + name, prefs().getString("complained", ""));
         assertRateScreenOpened(activity);
+    }
+
+    @Test
+    public void aSaveThatCannotWriteRecordsNothingAndStays() {
+        grantStorage();
+        tubs activity = launchGallery().get();
+        File taken = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), savedName(activity));
+        assertTrue(new File(taken, "kept.jpg").mkdirs()); // a folder, not empty, holds the file's name
+        String complained = prefs().getString("complained", "-");
+
+        activity.findViewById(R.id.composers).performClick();
+
+        assertEquals(complained, prefs().getString("complained", "-"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -183,6 +196,11 @@ public class GalleryTest {
     private static void assertRateScreenOpened(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RateActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static String savedName(Activity activity) {
+        return prefs().getString("bodies", "").replace(" ", "") + prefs().getString("remarks", "")
+                + activity.getResources().getStringArray(R.array.arte)[0] + prefs().getString("neon", "");
     }
 
     private static void grantStorage() {
