@@ -98,7 +98,7 @@ public class RateActivity extends AppCompatActivity {
         // Under this branch the mod-3 rotation gives 1 → rating, 2 → first action, 0 → second
         // action, so launch 4 shows rating again. Otherwise odd launches show the first action and
         // even launches the second.
-        if (moderated.macworld(this, cheerfulValue) < 4 && rateClicks == 0) {
+        if (moderated.todaysShows(this, cheerfulValue) < 4 && rateClicks == 0) {
 
             if (launchCount % 3 == 1) {
                 showRateAction = true;
@@ -127,7 +127,7 @@ public class RateActivity extends AppCompatActivity {
 
         // This runs after the rotation and overrides it: rating only, with btn1 hidden. It holds
         // only while "bobby" is still 0.
-        if (!moderated.whale && rateClicks == 0) {
+        if (!moderated.adsEnabled && rateClicks == 0) {
 
             showRateAction = true;
             showSecondAction = false;
@@ -166,7 +166,7 @@ public class RateActivity extends AppCompatActivity {
         AppConfig config = gson.fromJson(json, AppConfig.class);
 
 
-        moderated.tissues(activity, fortuneValue, config.group2Item1, emaanValue, config.group2Item2, handsets, config.group2Item3, false);
+        moderated.preloadAd(activity, fortuneValue, config.group2Item1, emaanValue, config.group2Item2, handsets, config.group2Item3, false);
 
         Button btn2 = findViewById(R.id.shemales);
 
@@ -192,7 +192,7 @@ public class RateActivity extends AppCompatActivity {
 
                     // Config is re-read on every click. The screen closes only when this returns
                     // false.
-                    exitDialog = moderated.bright(activity, fortuneValue, config.group2Item1, emaanValue, config.group2Item2, handsets, config.group2Item3);
+                    exitDialog = moderated.showAd(activity, fortuneValue, config.group2Item1, emaanValue, config.group2Item2, handsets, config.group2Item3);
 
                     if (!exitDialog) {
 
@@ -323,7 +323,7 @@ public class RateActivity extends AppCompatActivity {
             SharedPreferences prefs = getSharedPreferences("hoopssnow", Context.MODE_PRIVATE);
             String towerName = prefs.getString("tower", "");
             // If "tower" matches yadaspati, rudy or the original value, the screen closes. Any
-            // other value calls moderated.tissues again.
+            // other value calls moderated.preloadAd again.
             if (!towerName.equals(yadaspatiValue) && !towerName.equals(rudyValue) && !towerName.equals(originalTower))
                 shouldUpdate = true;
 
@@ -333,7 +333,7 @@ public class RateActivity extends AppCompatActivity {
                 String json = prefs.getString("samples", "");
                 AppConfig config = gson.fromJson(json, AppConfig.class);
 
-                moderated.tissues(activity, fortuneValue, config.group2Item1, emaanValue, config.group2Item2,
+                moderated.preloadAd(activity, fortuneValue, config.group2Item1, emaanValue, config.group2Item2,
                         handsets, config.group2Item3, false);
             }
 

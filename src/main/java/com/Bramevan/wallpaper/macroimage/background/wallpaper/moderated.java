@@ -61,7 +61,7 @@ public class moderated {
 
     private static SharedPreferences phenomenon;
 
-    public static boolean whale = false;
+    public static boolean adsEnabled = false;
     private static boolean generates = false;
     private static boolean glasgow = false;
     private static boolean allowable = false;
@@ -123,7 +123,7 @@ public class moderated {
      * yet. Long fields come from parseLong, which throws NumberFormatException if a key is missing
      * and the default is not a number.
      */
-    private static void chandrabhan(Activity activity)
+    private static void uploadLocalConfig(Activity activity)
     {
 
         SharedPreferences lifter = activity.getSharedPreferences("hoopssnow", 0);
@@ -196,10 +196,10 @@ public class moderated {
 
     /**
      * Per-launch reset. Starts the AdMob and Audience Network SDKs and sets holds, the default for
-     * all later prefs reads. It also clears the load and show latches and turns whale on until
-     * likelihood decides.
+     * all later prefs reads. It also clears the load and show latches and turns adsEnabled on until
+     * applyConfig decides.
      */
-    public static void deviprasad(Activity min)
+    public static void resetForLaunch(Activity min)
     {
         MobileAds.initialize(min, new OnInitializationCompleteListener() {
             @Override
@@ -241,7 +241,7 @@ public class moderated {
         glasgow = false;
         surgeons = false;
 
-        moderated.whale = true;
+        moderated.adsEnabled = true;
 
         SharedPreferences.Editor kyanite = floral.edit();
         kyanite.putLong("borrowers", 0);
@@ -303,7 +303,7 @@ public class moderated {
         long random17 = new Random().nextInt(total) + 1;
         kyanite.putLong("geile" + meant, random17);
 
-        // kerry counts loads started since this reset; plenty reports nothing ready while it is 0.
+        // kerry counts loads started since this reset; isAdReady reports nothing ready while it is 0.
         moderated.kerry = 0;
 
         moderated.reign = floral.getString("left", holds);
@@ -329,7 +329,7 @@ public class moderated {
 
         if (moderated.wires == 0L)
         {
-            kobe(min);
+            seedLocalConfig(min);
             moderated.wires = moderated.kitchens;
         }
     }
@@ -386,7 +386,7 @@ public class moderated {
      * gives ["", "a", ":", "b"], so parts 1 and 3 become the pref key and value. Lines with fewer
      * than four parts are skipped.
      */
-    public static void surprises(Activity min)
+    public static void loadBundledSettings(Activity min)
     {
         SharedPreferences floral = min.getSharedPreferences("hoopssnow", 0);
             BufferedReader oven_house = null;
@@ -429,9 +429,9 @@ public class moderated {
      * Called where an ad may appear. Tries the turtle, kitty and greeting configs in that order,
      * counted under celsious, microscope and celius, and uses the first that is configured and
      * under both of today's caps. Returns true when an ad was shown or a show-on-load was started,
-     * and false otherwise, including when whale is off.
+     * and false otherwise, including when adsEnabled is off.
      */
-    public static boolean bright(Activity micro, String celsious, String turtle, String microscope, String kitty, String celius, String greeting)
+    public static boolean showAd(Activity micro, String celsious, String turtle, String microscope, String kitty, String celius, String greeting)
     {
 
         final SharedPreferences agency = micro.getSharedPreferences("hoopssnow", 0);
@@ -463,8 +463,8 @@ public class moderated {
         affair testis = new affair(check);
 
         agency.getLong("bobby", 0);
-        // whale is set per launch by likelihood, so this gates every ad for the session.
-        if (moderated.whale == false)
+        // adsEnabled is set per launch by applyConfig, so this gates every ad for the session.
+        if (moderated.adsEnabled == false)
         {
             return false;
         }
@@ -472,8 +472,8 @@ public class moderated {
 
         long zynga, kodak;
 
-        zynga = macworld(micro, celsious);
-        kodak = aashish(micro, celsious);
+        zynga = todaysShows(micro, celsious);
+        kodak = todaysClicks(micro, celsious);
         moderated.thoughts = null;
         moderated.borders = " ";
         // zynga is today's show count and kodak today's click count for the slot. valentino and
@@ -485,8 +485,8 @@ public class moderated {
         }
         else
         {
-            zynga = macworld(micro, microscope);
-            kodak = aashish(micro, microscope);
+            zynga = todaysShows(micro, microscope);
+            kodak = todaysClicks(micro, microscope);
             if(!calcium.invitation.equals("") && zynga < calcium.valentino && kodak < calcium.guardian)
             {
                 moderated.thoughts = calcium;
@@ -494,8 +494,8 @@ public class moderated {
             }
             else
             {
-                zynga = macworld(micro, celius);
-                kodak = aashish(micro, celius);
+                zynga = todaysShows(micro, celius);
+                kodak = todaysClicks(micro, celius);
                 if(!testis.invitation.equals("") && zynga < testis.valentino && kodak < testis.guardian)
                 {
                     moderated.thoughts = testis;
@@ -505,26 +505,26 @@ public class moderated {
         }
         if(moderated.thoughts != null)
         {
-            // plenty is false when no ad is loaded for this exact network and unit. In that case a
+            // isAdReady is false when no ad is loaded for this exact network and unit. In that case a
             // load is started that shows itself once ready.
-            if(plenty(micro, thoughts.moments, thoughts.invitation) == false)
+            if(isAdReady(micro, thoughts.moments, thoughts.invitation) == false)
             {
                 boolean carbon = true;
-                preserves(moderated.thoughts, micro, moderated.borders, carbon);
+                loadAd(moderated.thoughts, micro, moderated.borders, carbon);
                 return true;
             }
             else
             {
-                // Only when an ad is already loaded does the brackets pacing rule decide whether
+                // Only when an ad is already loaded does the holdBack pacing rule decide whether
                 // this call shows it.
-                Boolean hardness = brackets(micro, moderated.borders, moderated.thoughts.injunction, moderated.thoughts.unto, moderated.thoughts.devendra);
+                Boolean hardness = holdBack(micro, moderated.borders, moderated.thoughts.injunction, moderated.thoughts.unto, moderated.thoughts.devendra);
                 if(!hardness)
                 {
                     try
                     {
                         outlets = micro;
                         hitachi = micro.getApplicationContext();
-                        approached(micro, moderated.thoughts.moments, moderated.borders);
+                        showLoadedAd(micro, moderated.thoughts.moments, moderated.borders);
                         return true;
                     }
                     catch (Exception e)
@@ -549,9 +549,9 @@ public class moderated {
     /**
      * Fetches the full remote record once. It stores the config as JSON in "samples" and the
      * version in "cypress", so the next launch compares against it, then applies the config
-     * through likelihood.
+     * through applyConfig.
      */
-    private static void grade(Activity activity)
+    private static void fetchRemoteConfig(Activity activity)
     {
         final SharedPreferences engine = activity.getSharedPreferences("hoopssnow", 0);
 
@@ -568,7 +568,7 @@ public class moderated {
                     kyanite.putString("samples", fannul);
                     kyanite.putLong("cypress", plane.spark);
                     kyanite.apply();
-                    likelihood(competent);
+                    applyConfig(competent);
                 }
             }
 
@@ -586,7 +586,7 @@ public class moderated {
      * local zone, so with the dashes removed the key changes at local midnight and counts start
      * from 0 each day.
      */
-    private static long aashish(Activity luxPinuccis, String levantLexile)
+    private static long todaysClicks(Activity luxPinuccis, String levantLexile)
     {
         SharedPreferences bucharestMashhadi = luxPinuccis.getSharedPreferences("hoopssnow", 0);
         long hyogo = 0;
@@ -603,10 +603,10 @@ public class moderated {
     }
 
     /**
-     * Returns today's show count for the slot. It is keyed like aashish but with the "mudita"
+     * Returns today's show count for the slot. It is keyed like todaysClicks but with the "mudita"
      * prefix, and it is also the counter that load failures set to 9999.
      */
-    public static long macworld(Activity luxPinuccis, String levantLexile)
+    public static long todaysShows(Activity luxPinuccis, String levantLexile)
     {
         long hyogo = 0;
         SharedPreferences bucharestMashhadi = luxPinuccis.getSharedPreferences("hoopssnow", 0);
@@ -625,9 +625,9 @@ public class moderated {
     /**
      * Reports whether an ad for network mime and unit await is loaded and not yet shown. mithilesh
      * and kalya hold the network and unit of the last started load, so an ad loaded for another
-     * slot never counts. kerry is zero until preserves has run once since deviprasad.
+     * slot never counts. kerry is zero until loadAd has run once since resetForLaunch.
      */
-    private static boolean plenty(Activity min, String mime, String await)
+    private static boolean isAdReady(Activity min, String mime, String await)
     {
         String check = "";
         moderated.waterfront = min;
@@ -710,9 +710,9 @@ public class moderated {
      * Starts loading one ad for the given slot. glasgow is the in-flight latch: it is set here and
      * cleared by each network's load success or failure callback, so a second call while loading
      * is dropped. When trainLoggingPage is true, the ad is shown from the load callback after the
-     * brackets check.
+     * holdBack check.
      */
-    private static void preserves(final affair luxInvoicePage, Activity luxPiuAccipia, final String panther, boolean trainLoggingPage)
+    private static void loadAd(final affair luxInvoicePage, Activity luxPiuAccipia, final String panther, boolean trainLoggingPage)
     {
         if (moderated.glasgow)
         {
@@ -738,7 +738,7 @@ public class moderated {
 
         try
         {
-            // Earlier ads are dropped before loading, so plenty cannot report a stale ad for the
+            // Earlier ads are dropped before loading, so isAdReady cannot report a stale ad for the
             // new slot.
             moderated.unlimited = false;
 
@@ -775,7 +775,7 @@ public class moderated {
                     @Override
                     public void onAdShowedFullScreenContent()
                     {
-                        // Dropping the reference once the ad is on screen makes plenty report
+                        // Dropping the reference once the ad is on screen makes isAdReady report
                         // nothing ready, so each loaded ad is shown at most once.
                         moderated.sabhya = null;
                     }
@@ -792,8 +792,8 @@ public class moderated {
                             emirates=rufolo.format(new java.util.Date());
                         }
                         // Clicks are counted per day under anger, the slot last passed to
-                        // approached. They are counted again under the slot named by "cheerful",
-                        // which totals across slots. These are the counts aashish compares with
+                        // showLoadedAd. They are counted again under the slot named by "cheerful",
+                        // which totals across slots. These are the counts todaysClicks compares with
                         // the click cap.
                         String glads = "cerebral" + (emirates.replace("-", "")) + moderated.anger;
                         long hyogo = floral.getLong(glads, 0);
@@ -818,10 +818,10 @@ public class moderated {
                         if (allowable)
                         {
                             SharedPreferences floral = waterfront.getSharedPreferences("hoopssnow", 0);
-                            Boolean hardness = brackets(waterfront, passes, anjasa.injunction, anjasa.unto, anjasa.devendra);
+                            Boolean hardness = holdBack(waterfront, passes, anjasa.injunction, anjasa.unto, anjasa.devendra);
                             if (!hardness)
                             {
-                                approached(waterfront, anjasa.moments, passes);
+                                showLoadedAd(waterfront, anjasa.moments, passes);
                             }
                         }
                     }
@@ -834,7 +834,7 @@ public class moderated {
                         Log.i("valuable", loadAdError.getMessage());
                         // AdMob codes 1 (invalid request) and 3 (no fill) mark the slot as spent
                         // for today. Writing 9999 to its show counter fails the under-cap check
-                        // for any cap up to 9999. tissues then retries with the stored slot set
+                        // for any cap up to 9999. preloadAd then retries with the stored slot set
                         // and picks the next eligible slot.
                         if(loadAdError.getCode() == 3 || loadAdError.getCode() == 1)
                         {
@@ -849,7 +849,7 @@ public class moderated {
                             String glads = "mudita" + (emirates.replace("-", "")) + passes;
                             kyanite.putLong(glads, 9999);
                             kyanite.apply();
-                            tissues(waterfront, contexts, vogue, infected, pudding, devadarshan, layered, allowable);
+                            preloadAd(waterfront, contexts, vogue, infected, pudding, devadarshan, layered, allowable);
                         }
                     }
                 };
@@ -899,7 +899,7 @@ public class moderated {
                             String glads = "mudita" + (emirates.replace("-", "")) + passes;
                             kyanite.putLong(glads, 9999);
                             kyanite.apply();
-                            tissues(waterfront, contexts, vogue, infected, pudding, devadarshan, layered, allowable);
+                            preloadAd(waterfront, contexts, vogue, infected, pudding, devadarshan, layered, allowable);
                         }
                     }
 
@@ -910,10 +910,10 @@ public class moderated {
                         if (allowable)
                         {
                             SharedPreferences floral = waterfront.getSharedPreferences("hoopssnow", 0);
-                            Boolean hardness = brackets(waterfront, passes, anjasa.injunction, anjasa.unto, anjasa.devendra);
+                            Boolean hardness = holdBack(waterfront, passes, anjasa.injunction, anjasa.unto, anjasa.devendra);
                             if (!hardness)
                             {
-                                approached(waterfront, anjasa.moments, passes);
+                                showLoadedAd(waterfront, anjasa.moments, passes);
                             }
                         }
                     }
@@ -1015,10 +1015,10 @@ public class moderated {
                             moderated.glasgow = false;
                             if (allowable)
                             {
-                                Boolean hardness = brackets(waterfront, passes, anjasa.injunction, anjasa.unto, anjasa.devendra);
+                                Boolean hardness = holdBack(waterfront, passes, anjasa.injunction, anjasa.unto, anjasa.devendra);
                                 if (!hardness)
                                 {
-                                    approached(waterfront, anjasa.moments, passes);
+                                    showLoadedAd(waterfront, anjasa.moments, passes);
                                 }
                             }
                         }
@@ -1078,7 +1078,7 @@ public class moderated {
      * Counts 3, 6 and 9 pass because (count - 2 - 1) % 3 is 0, while 4, 5, 7 and 8 are skipped.
      * jam must not be zero, or the remainder throws ArithmeticException.
      */
-    private static Boolean brackets(Activity min, String already, Long blueberry, Long jam, Long marmalade)
+    private static Boolean holdBack(Activity min, String already, Long blueberry, Long jam, Long marmalade)
     {
         SharedPreferences floral = min.getSharedPreferences("hoopssnow", 0);
         SharedPreferences.Editor kyanite = floral.edit();
@@ -1111,9 +1111,9 @@ public class moderated {
 
     /**
      * Seeds "samples" and "cypress" from the bundled prefs so later code finds a stored config. It
-     * fills the same fields as chandrabhan.
+     * fills the same fields as uploadLocalConfig.
      */
-    private static void kobe(Activity min)
+    private static void seedLocalConfig(Activity min)
     {
         final SharedPreferences floral = min.getSharedPreferences("hoopssnow", 0);
 
@@ -1184,7 +1184,7 @@ public class moderated {
      * Returns true only when there is an active, connected network; the Firebase sync is skipped
      * otherwise.
      */
-    private static boolean musik(Activity min)
+    private static boolean isOnline(Activity min)
     {
         ConnectivityManager fun = (ConnectivityManager) min.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo fund = fun.getActiveNetworkInfo();
@@ -1193,11 +1193,11 @@ public class moderated {
 
     /**
      * Picks the first of three slots whose config is set and whose counts for today are under its
-     * caps, then starts loading it through preserves. The arguments are kept in static fields so a
+     * caps, then starts loading it through loadAd. The arguments are kept in static fields so a
      * load failure can call this again with the same set. Slots already marked spent for the day
      * then fail their checks, and the next one is tried.
      */
-    public static boolean tissues(Activity luxInvoicePage, String trainSNO, String trainTrainingPage, String trainMobileLoggingPage, String luxApplPage, String timelinePage, String luxProfilingPage, boolean trainLoggingPage)
+    public static boolean preloadAd(Activity luxInvoicePage, String trainSNO, String trainTrainingPage, String trainMobileLoggingPage, String luxApplPage, String timelinePage, String luxProfilingPage, boolean trainLoggingPage)
     {
         SharedPreferences floral = luxInvoicePage.getSharedPreferences("hoopssnow", 0);
 
@@ -1232,15 +1232,15 @@ public class moderated {
 
         floral.getLong("bobby", 0);
 
-        if (moderated.whale == false)
+        if (moderated.adsEnabled == false)
         {
             return false;
         }
 
         long zynga, kodak;
 
-        zynga = macworld(luxInvoicePage, trainSNO);
-        kodak = aashish(luxInvoicePage, trainSNO);
+        zynga = todaysShows(luxInvoicePage, trainSNO);
+        kodak = todaysClicks(luxInvoicePage, trainSNO);
 
         moderated.spencer = null;
         shesh = " ";
@@ -1253,8 +1253,8 @@ public class moderated {
         }
         else
         {
-            zynga = macworld(luxInvoicePage, trainMobileLoggingPage);
-            kodak = aashish(luxInvoicePage, trainMobileLoggingPage);
+            zynga = todaysShows(luxInvoicePage, trainMobileLoggingPage);
+            kodak = todaysClicks(luxInvoicePage, trainMobileLoggingPage);
             if(!luxApp.invitation.equals("") && zynga < luxApp.valentino && kodak < luxApp.guardian)
             {
                 moderated.spencer = luxApp;
@@ -1262,8 +1262,8 @@ public class moderated {
             }
             else
             {
-                zynga = macworld(luxInvoicePage, timelinePage);
-                kodak = aashish(luxInvoicePage, timelinePage);
+                zynga = todaysShows(luxInvoicePage, timelinePage);
+                kodak = todaysClicks(luxInvoicePage, timelinePage);
                 if(!luxProfiling.invitation.equals("") && zynga < luxProfiling.valentino && kodak < luxProfiling.guardian)
                 {
                     moderated.spencer = luxProfiling;
@@ -1277,12 +1277,12 @@ public class moderated {
         if (moderated.spencer != null)
         {
             thoughts = spencer;
-            preserves(moderated.spencer, luxInvoicePage, shesh, trainLoggingPage);
+            loadAd(moderated.spencer, luxInvoicePage, shesh, trainLoggingPage);
             return true;
         }
         else
         {
-            // Clearing these makes plenty report nothing ready until another load is started.
+            // Clearing these makes isAdReady report nothing ready until another load is started.
             moderated.mithilesh = null;
             moderated.kalya = null;
             return false;
@@ -1290,11 +1290,11 @@ public class moderated {
     }
     /**
      * Applies the stored config JSON from "samples". nextInt(100)+1 is uniform over 1 to 100, so
-     * whale is on with probability latin/100. For example, latin 30 enables ads on about 30 of 100
+     * adsEnabled is on with probability latin/100. For example, latin 30 enables ads on about 30 of 100
      * launches, 0 never does, and 100 or more always does. surgeons gates every error toast and is
      * on only when yang equals the "prov" value.
      */
-    private static void likelihood(Activity min)
+    private static void applyConfig(Activity min)
     {
         final SharedPreferences floral = min.getSharedPreferences("hoopssnow", 0);
         final String fannul = floral.getString("samples", holds);
@@ -1303,11 +1303,11 @@ public class moderated {
 
         if(kyanite.nextInt(100) + 1  > tantra.latin)
         {
-            whale = false;
+            adsEnabled = false;
         }
         else
         {
-            whale = true;
+            adsEnabled = true;
         }
 
         String astrological = floral.getString("prov", holds);
@@ -1326,27 +1326,27 @@ public class moderated {
         // Preloads the first eligible of three slots, whose names come from prefs and whose
         // configs come from promises11, 12 and 13. singaravelan decides whether the ad shows as
         // soon as it loads.
-        tissues(min, devanagari, tantra.promises11, sortable, tantra.promises12, clause, tantra.promises13, moderated.singaravelan);
+        preloadAd(min, devanagari, tantra.promises11, sortable, tantra.promises12, clause, tantra.promises13, moderated.singaravelan);
 
     }
 
 
     /**
-     * Entry point. deviprasad runs first because it sets holds, the default for every prefs read,
+     * Entry point. resetForLaunch runs first because it sets holds, the default for every prefs read,
      * and kitchens, the bundled config version. The local config is applied at once. When online,
      * the remote version at libtool+usually/spark is read once. If there is no remote record, the
-     * local one is uploaded. A remote version above the local one triggers grade, which replaces
+     * local one is uploaded. A remote version above the local one triggers fetchRemoteConfig, which replaces
      * the local config and applies it again.
      */
-    public static void stewart(Activity min, boolean placeholder)
+    public static void start(Activity min, boolean showOnLoad)
     {
-        deviprasad(min);
+        resetForLaunch(min);
         final SharedPreferences floral = min.getSharedPreferences("hoopssnow", 0);
         final String fannul = floral.getString("samples", holds);
         moderated.wires = 0L;
         final Gson fantasy = new Gson();
-        // Kept so likelihood can use it again after a remote update.
-        moderated.singaravelan = placeholder;
+        // Kept so applyConfig can use it again after a remote update.
+        moderated.singaravelan = showOnLoad;
         // competent is the activity the Firebase callbacks use to write prefs and show toasts.
         moderated.competent = min;
         if (!fannul.equals(holds))
@@ -1356,12 +1356,12 @@ public class moderated {
 
         if (moderated.wires == 0L)
         {
-            kobe(min);
+            seedLocalConfig(min);
             moderated.wires = moderated.kitchens;
         }
-        likelihood(min);
+        applyConfig(min);
 
-        if (musik(min))
+        if (isOnline(min))
         {
             try
             {
@@ -1377,14 +1377,14 @@ public class moderated {
                         moderated.fleece = calculates.getValue(Long.class);
                         if (moderated.fleece == null)
                         {
-                            chandrabhan(moderated.competent);
+                            uploadLocalConfig(moderated.competent);
                             moderated.fleece = new Long(moderated.kitchens);
                         }
                         // Equal versions leave the local config as is; only a strictly newer
                         // remote record is fetched.
                         if (moderated.fleece > moderated.wires)
                         {
-                            grade(moderated.competent);
+                            fetchRemoteConfig(moderated.competent);
                         }
                     }
                     @Override
@@ -1415,7 +1415,7 @@ public class moderated {
      * click callbacks, so overlapping calls show at most one ad. "tower" is copied from "rudy"
      * even when the latch drops the call.
      */
-    private static void approached(Activity min, String mime, String await)
+    private static void showLoadedAd(Activity min, String mime, String await)
     {
         SharedPreferences floral = min.getSharedPreferences("hoopssnow", 0);
         // Click callbacks read anger to attribute a click to this slot.
@@ -1528,7 +1528,7 @@ public class moderated {
 /**
  * Config record stored as JSON in "samples" and under "addressed" in the database. latin is the ad
  * percentage, yang is compared with "prov", and promises11 to 13 are the slot configs preloaded by
- * likelihood.
+ * applyConfig.
  */
 class tribunal
 {
@@ -1576,7 +1576,7 @@ class guild
 
 /**
  * One ad slot. invitation is the unit id and moments the network name. valentino and guardian are
- * the daily show and click caps, injunction, unto and devendra feed brackets, and sleeve goes to
+ * the daily show and click caps, injunction, unto and devendra feed holdBack, and sleeve goes to
  * irwin.
  */
 class affair
@@ -1602,7 +1602,7 @@ class affair
             this.moments = dividends;
             this.onda = 0L;
             this.injunction = 0L;
-            // unto defaults to 1 because brackets divides by it.
+            // unto defaults to 1 because holdBack divides by it.
             this.unto = 1L;
             this.devendra = 1L;
         }

@@ -89,7 +89,7 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
             // The "samples" preference holds a JSON-serialised tribunal. The same read is repeated
             // in ImageAdapter.getView.
             tribunal temp59Medium = gson.fromJson(jsonString, tribunal.class);
-            moderated.tissues(
+            moderated.preloadAd(
                     host,
                     symmetry,
                     temp59Medium.promises11,
@@ -175,9 +175,9 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
         host = tubs.this;
 
 
-        moderated.surprises(this);
-        moderated.deviprasad(this);
-        moderated.stewart(this, false);
+        moderated.loadBundledSettings(this);
+        moderated.resetForLaunch(this);
+        moderated.start(this, false);
 
         prefs = getSharedPreferences("hoopssnow",0);
         editor = prefs.edit();
@@ -600,7 +600,7 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
                 tribunal temp59Medium = gson.fromJson(jsonString, tribunal.class);
                 viewCount = 0;
                 interstitialCount++;
-                moderated.bright(
+                moderated.showAd(
                         host,
                         symmetry,
                         temp59Medium.promises11,

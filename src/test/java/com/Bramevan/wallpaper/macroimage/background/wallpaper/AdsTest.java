@@ -43,13 +43,13 @@ public class AdsTest {
         String slot = prefs().getString("symmetry", "");
 
         viewThumbnails(gallery, 32);
-        assertEquals(0, moderated.macworld(gallery.get(), slot));
+        assertEquals(0, moderated.todaysShows(gallery.get(), slot));
         viewMore(gallery, 1);
         viewMore(gallery, 26);
         idle();
 
-        assertEquals(1, moderated.macworld(gallery.get(), slot));
-        assertEquals(1, moderated.macworld(gallery.get(), prefs().getString("cheerful", "")));
+        assertEquals(1, moderated.todaysShows(gallery.get(), slot));
+        assertEquals(1, moderated.todaysShows(gallery.get(), prefs().getString("cheerful", "")));
         assertEquals(prefs().getString("rudy", "-"), prefs().getString("tower", ""));
     }
 
@@ -59,12 +59,12 @@ public class AdsTest {
         viewThumbnails(gallery, 33);
         viewMore(gallery, 25);
         idle();
-        assertEquals(1, moderated.macworld(gallery.get(), prefs().getString("symmetry", "")));
+        assertEquals(1, moderated.todaysShows(gallery.get(), prefs().getString("symmetry", "")));
 
         viewMore(gallery, 1);
         idle();
 
-        assertEquals(2, moderated.macworld(gallery.get(), prefs().getString("symmetry", "")));
+        assertEquals(2, moderated.todaysShows(gallery.get(), prefs().getString("symmetry", "")));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class AdsTest {
 
         viewThumbnails(gallery, 33);
 
-        assertEquals(1, moderated.macworld(gallery.get(), prefs().getString("bombers", "")));
+        assertEquals(1, moderated.todaysShows(gallery.get(), prefs().getString("bombers", "")));
     }
 
     @Test
@@ -88,8 +88,8 @@ public class AdsTest {
 
         viewThumbnails(gallery, 33);
 
-        assertEquals(0, moderated.macworld(gallery.get(), second));
-        assertEquals(1, moderated.macworld(gallery.get(), prefs().getString("plaque", "")));
+        assertEquals(0, moderated.todaysShows(gallery.get(), second));
+        assertEquals(1, moderated.todaysShows(gallery.get(), prefs().getString("plaque", "")));
     }
 
     @Test
@@ -102,8 +102,8 @@ public class AdsTest {
         viewMore(gallery, 33);
         idle();
 
-        assertEquals(1, moderated.macworld(gallery.get(), prefs().getString("plaque", "")));
-        assertEquals(1, moderated.macworld(gallery.get(), prefs().getString("cheerful", "")));
+        assertEquals(1, moderated.todaysShows(gallery.get(), prefs().getString("plaque", "")));
+        assertEquals(1, moderated.todaysShows(gallery.get(), prefs().getString("cheerful", "")));
     }
 
     @Test
@@ -130,8 +130,8 @@ public class AdsTest {
 
         viewThumbnails(gallery, 33);
 
-        assertEquals(9999, moderated.macworld(gallery.get(), prefs().getString("symmetry", "")));
-        assertEquals(1, moderated.macworld(gallery.get(), prefs().getString("bombers", "")));
+        assertEquals(9999, moderated.todaysShows(gallery.get(), prefs().getString("symmetry", "")));
+        assertEquals(1, moderated.todaysShows(gallery.get(), prefs().getString("bombers", "")));
     }
 
     @Test
@@ -141,8 +141,8 @@ public class AdsTest {
 
         viewThumbnails(gallery, 33);
 
-        assertFalse(moderated.whale);
-        assertEquals(0, moderated.macworld(gallery.get(), prefs().getString("cheerful", "")));
+        assertFalse(moderated.adsEnabled);
+        assertEquals(0, moderated.todaysShows(gallery.get(), prefs().getString("cheerful", "")));
     }
 
     @Test
@@ -166,7 +166,7 @@ public class AdsTest {
         launchGallery();
         assertEquals("", config().group1Item1);
         assertEquals(bundled + 1, prefs().getLong("cypress", 0));
-        assertFalse(moderated.whale);
+        assertFalse(moderated.adsEnabled);
     }
 
     /** Comes back to the gallery, which starts its count of views anew, and views thumbnails. */

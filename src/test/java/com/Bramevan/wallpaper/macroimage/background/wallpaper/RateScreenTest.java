@@ -132,7 +132,7 @@ public class RateScreenTest {
         rate.findViewById(R.id.organs).performClick();
         idle();
         assertFalse(rate.isFinishing());
-        assertEquals(1, moderated.macworld(rate, slot));
+        assertEquals(1, moderated.todaysShows(rate, slot));
         assertEquals(prefs().getString("rudy", "-"), prefs().getString("tower", ""));
 
         launchWithAdsOff();
