@@ -65,7 +65,7 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
     private Gallery gallery;
     SharedPreferences.Editor  editor;
     SharedPreferences prefs ;
-    String emptyString, darussalam, plaque, plaqueExtra, rudy, appname, seller, appNameNoSpaces, challenge, symmetry, expected;
+    String emptyString, darussalam, bombers, plaque, rudy, appname, seller, appNameNoSpaces, challenge, symmetry, expected;
     int quality,viewCount;
     long interstitialCount;
     long resumeCount;
@@ -88,15 +88,15 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
             String jsonString = prefs.getString("samples","");
             // The "samples" preference holds a JSON-serialised tribunal. The same read is repeated
             // in ImageAdapter.getView.
-            tribunal temp59Medium = gson.fromJson(jsonString, tribunal.class);
+            tribunal config = gson.fromJson(jsonString, tribunal.class);
             moderated.preloadAd(
                     host,
                     symmetry,
-                    temp59Medium.promises11,
+                    config.promises11,
+                    bombers,
+                    config.promises12,
                     plaque,
-                    temp59Medium.promises12,
-                    plaqueExtra,
-                    temp59Medium.promises13,
+                    config.promises13,
                     false
             );
         }
@@ -188,8 +188,8 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
         // the JPEG quality to Bitmap.compress, which takes 0 to 100.
         quality = Integer.parseInt(prefs.getString("pines",expected));
         challenge = prefs.getString("challenge",emptyString);
-        plaque = prefs.getString("bombers",emptyString);
-        plaqueExtra = prefs.getString("plaque",emptyString);
+        bombers = prefs.getString("bombers",emptyString);
+        plaque = prefs.getString("plaque",emptyString);
         symmetry = prefs.getString("symmetry",emptyString);
         rudy = prefs.getString("rudy",emptyString);
         appname = prefs.getString("bodies",emptyString);
@@ -219,17 +219,17 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
         // 初始化画廊视图，布局为 R.layout.continent。
         setContentView(R.layout.continent);
 
-        // 一个 ID 列表 图像 那些链接到 完整 大小 drawables。
+        // IDs of the full-size images.
         imageIds = new ArrayList<>(24);
-        // 一个 ID 列表 被画廊使用 小型 缩略图。
+        // IDs of the small thumbnails that the gallery shows.
         thumbnailIds = new ArrayList<>(24);
 
-        AdView autobots = findViewById(R.id.adView);
-        autobots.loadAd(new AdRequest.Builder().build());
+        AdView adView = findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
 
         loadImageIds(res, packageName, R.array.arte, R.array.basavaraj);
 
-        gallery = (Gallery) findViewById(R.id.drafting);
+        gallery = findViewById(R.id.drafting);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
 
@@ -241,7 +241,7 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
         findViewById(R.id.outpatient).setOnClickListener(this);
         findViewById(R.id.composers).setOnClickListener(this);
 
-        imageView = (ImageView) findViewById(R.id.dartmouth);
+        imageView = findViewById(R.id.dartmouth);
 
     }
 
@@ -289,10 +289,10 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
         switch (v.getId()) {
             case R.id.outpatient:
                 int positions = gallery.getSelectedItemPosition();
-                int workflow= imageIds.get(positions);
+                int shareImageId = imageIds.get(positions);
                 // The bitmap is decoded before the permission check, so it is decoded even if
                 // permission is denied.
-                Bitmap outcome = BitmapFactory.decodeStream(host.getResources().openRawResource(workflow));
+                Bitmap outcome = BitmapFactory.decodeStream(host.getResources().openRawResource(shareImageId));
 
                 Dexter.withContext(host)
                         .withPermissions(
@@ -344,19 +344,18 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
             case R.id.composers:
 
                 int position = gallery.getSelectedItemPosition();
-                // This local shadows the rudy field.
-                String rudy = prefs.getString("remarks",emptyString);
-                int positions2= imageIds.get(position);
+                String remarks = prefs.getString("remarks",emptyString);
+                int saveImageId = imageIds.get(position);
 
-                String matt = prefs.getString("neon", emptyString);
-                Bitmap outcome2 = BitmapFactory.decodeStream(host.getResources().openRawResource(positions2));
+                String neon = prefs.getString("neon", emptyString);
+                Bitmap outcome2 = BitmapFactory.decodeStream(host.getResources().openRawResource(saveImageId));
                 // Indexes the raw R.array.arte array by gallery position. The name matches
                 // imageIds only if no entry of that array was dropped by loadImageIds.
                 String[] imageNames = getResources().getStringArray(R.array.arte);
 
                 // Worked example: app name "My App", remarks "a", image "b", neon "c" gives
                 // "MyAppabc".
-                String finalImageName = appNameNoSpaces+rudy+imageNames[position]+matt;
+                String finalImageName = appNameNoSpaces+remarks+imageNames[position]+neon;
                 Dexter.withContext(host)
                         .withPermissions(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -405,9 +404,8 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
             e.printStackTrace();
         }
 
-        String fname = image_name;
         try {
-            File file = new File(myDir, fname);
+            File file = new File(myDir, image_name);
             // A file with the same name is replaced rather than duplicated.
             if (file.exists())
                 file.delete();
@@ -464,10 +462,10 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
-        Button buttonHome = (Button) dialog.findViewById(R.id.home_screen);
-        Button buttonBoth = (Button) dialog.findViewById(R.id.home_and_lock_screen);
-        ImageView buttonClose = (ImageView) dialog.findViewById(R.id.close);
-        Button buttonLock = (Button) dialog.findViewById(R.id.lock_screen);
+        Button buttonHome = dialog.findViewById(R.id.home_screen);
+        Button buttonBoth = dialog.findViewById(R.id.home_and_lock_screen);
+        ImageView buttonClose = dialog.findViewById(R.id.close);
+        Button buttonLock = dialog.findViewById(R.id.lock_screen);
 
 
         // Each choice sets the wallpaper first and then dismisses the dialog.
@@ -597,17 +595,17 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
                 SharedPreferences prefs = getSharedPreferences("hoopssnow", 0);
                 Gson gson = new Gson() ;
                 String jsonString = prefs.getString("samples","");
-                tribunal temp59Medium = gson.fromJson(jsonString, tribunal.class);
+                tribunal config = gson.fromJson(jsonString, tribunal.class);
                 viewCount = 0;
                 interstitialCount++;
                 moderated.showAd(
                         host,
                         symmetry,
-                        temp59Medium.promises11,
+                        config.promises11,
+                        bombers,
+                        config.promises12,
                         plaque,
-                        temp59Medium.promises12,
-                        plaqueExtra,
-                        temp59Medium.promises13
+                        config.promises13
                 );
             }
             int thumbnailIndex = thumbnailIds.get(position);
