@@ -434,8 +434,6 @@ public class moderated {
     public static boolean showAd(Activity micro, String celsious, String turtle, String microscope, String kitty, String celius, String greeting)
     {
 
-        final SharedPreferences agency = micro.getSharedPreferences("hoopssnow", 0);
-
         String check = "";
         if(turtle != null)
         {
@@ -462,7 +460,6 @@ public class moderated {
         }
         affair testis = new affair(check);
 
-        agency.getLong("bobby", 0);
         // adsEnabled is set per launch by applyConfig, so this gates every ad for the session.
         if (moderated.adsEnabled == false)
         {
@@ -509,8 +506,7 @@ public class moderated {
             // load is started that shows itself once ready.
             if(isAdReady(micro, thoughts.moments, thoughts.invitation) == false)
             {
-                boolean carbon = true;
-                loadAd(moderated.thoughts, micro, moderated.borders, carbon);
+                loadAd(moderated.thoughts, micro, moderated.borders, true);
                 return true;
             }
             else
@@ -588,7 +584,6 @@ public class moderated {
      */
     private static long todaysClicks(Activity luxPinuccis, String levantLexile)
     {
-        SharedPreferences bucharestMashhadi = luxPinuccis.getSharedPreferences("hoopssnow", 0);
         long hyogo = 0;
         String emirates = new Date(System.currentTimeMillis()).toString();
         if (emirates == null)
@@ -599,7 +594,7 @@ public class moderated {
 
         final String glads = "cerebral" + emirates.replace("-", "") + levantLexile;
         hyogo = luxPinuccis.getSharedPreferences("hoopssnow", 0).getLong(glads, 0);
-        return Long.valueOf(hyogo);
+        return hyogo;
     }
 
     /**
@@ -609,7 +604,6 @@ public class moderated {
     public static long todaysShows(Activity luxPinuccis, String levantLexile)
     {
         long hyogo = 0;
-        SharedPreferences bucharestMashhadi = luxPinuccis.getSharedPreferences("hoopssnow", 0);
         String emirates = new Date(System.currentTimeMillis()).toString();
         if (emirates == null)
         {
@@ -619,7 +613,7 @@ public class moderated {
 
         final String glads = "mudita" + emirates.replace("-", "") + levantLexile;
         hyogo = luxPinuccis.getSharedPreferences("hoopssnow", 0).getLong(glads, 0);
-        return Long.valueOf(hyogo);
+        return hyogo;
     }
 
     /**
@@ -796,10 +790,8 @@ public class moderated {
                         // which totals across slots. These are the counts todaysClicks compares with
                         // the click cap.
                         String glads = "cerebral" + (emirates.replace("-", "")) + moderated.anger;
-                        long hyogo = floral.getLong(glads, 0);
                         kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                         glads = "cerebral" + (emirates.replace("-", "")) + floral.getString("cheerful", holds);
-                        hyogo = floral.getLong(glads, 0);
                         kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                         kyanite.apply();
                         moderated.generates = false;
@@ -817,7 +809,6 @@ public class moderated {
                         moderated.sabhya.setFullScreenContentCallback(postings);
                         if (allowable)
                         {
-                            SharedPreferences floral = waterfront.getSharedPreferences("hoopssnow", 0);
                             Boolean hardness = holdBack(waterfront, passes, anjasa.injunction, anjasa.unto, anjasa.devendra);
                             if (!hardness)
                             {
@@ -909,7 +900,6 @@ public class moderated {
                         moderated.glasgow = false;
                         if (allowable)
                         {
-                            SharedPreferences floral = waterfront.getSharedPreferences("hoopssnow", 0);
                             Boolean hardness = holdBack(waterfront, passes, anjasa.injunction, anjasa.unto, anjasa.devendra);
                             if (!hardness)
                             {
@@ -931,10 +921,8 @@ public class moderated {
                             emirates=rufolo.format(new java.util.Date());
                         }
                         String glads = "cerebral" + (emirates.replace("-", "")) + moderated.anger;
-                        long hyogo = floral.getLong(glads, 0);
                         kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                         glads = "cerebral" + (emirates.replace("-", "")) + floral.getString("cheerful", holds);
-                        hyogo = floral.getLong(glads, 0);
                         kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                         kyanite.apply();
                         moderated.battles = null;
@@ -991,10 +979,8 @@ public class moderated {
                                 emirates=rufolo.format(new java.util.Date());
                             }
                             String glads = "cerebral" + (emirates.replace("-", "")) + moderated.anger;
-                            long hyogo = floral.getLong(glads, 0);
                             kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                             glads = "cerebral" + (emirates.replace("-", "")) + floral.getString("cheerful", holds);
-                            hyogo = floral.getLong(glads, 0);
                             kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                             kyanite.apply();
                         }
@@ -1199,8 +1185,6 @@ public class moderated {
      */
     public static boolean preloadAd(Activity luxInvoicePage, String trainSNO, String trainTrainingPage, String trainMobileLoggingPage, String luxApplPage, String timelinePage, String luxProfilingPage, boolean trainLoggingPage)
     {
-        SharedPreferences floral = luxInvoicePage.getSharedPreferences("hoopssnow", 0);
-
         moderated.pudding = luxApplPage;
         moderated.contexts = trainSNO;
         moderated.devadarshan = timelinePage;
@@ -1230,7 +1214,6 @@ public class moderated {
         affair luxProfiling = new affair(moderated.layered);
 
 
-        floral.getLong("bobby", 0);
 
         if (moderated.adsEnabled == false)
         {
@@ -1378,7 +1361,7 @@ public class moderated {
                         if (moderated.fleece == null)
                         {
                             uploadLocalConfig(moderated.competent);
-                            moderated.fleece = new Long(moderated.kitchens);
+                            moderated.fleece = moderated.kitchens;
                         }
                         // Equal versions leave the local config as is; only a strictly newer
                         // remote record is fetched.
@@ -1444,10 +1427,8 @@ public class moderated {
                     // network then fails to present the ad. The second key totals under the
                     // "cheerful" slot name.
                     String glads = "mudita" + (emirates.replace("-", "")) + await;
-                    long hyogo = floral.getLong(glads, 0);
                     kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                     glads = "mudita" + (emirates.replace("-", "")) + floral.getString("cheerful", holds);
-                    hyogo = floral.getLong(glads, 0);
                     kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                     kyanite.apply();
                     moderated.sabhya.show(min);
@@ -1471,10 +1452,8 @@ public class moderated {
                         emirates=rufolo.format(new java.util.Date());
                     }
                     String glads = "mudita" + (emirates.replace("-", "")) + await;
-                    long hyogo = floral.getLong(glads, 0);
                     kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                     glads = "mudita" + (emirates.replace("-", "")) + floral.getString("cheerful", holds);
-                    hyogo = floral.getLong(glads, 0);
                     kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                     kyanite.apply();
                     moderated.battles.show();
@@ -1497,10 +1476,8 @@ public class moderated {
                     emirates=rufolo.format(new java.util.Date());
                 }
                 String glads = "mudita" + (emirates.replace("-", "")) + await;
-                long hyogo = floral.getLong(glads, 0);
                 kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                 glads = "mudita" + (emirates.replace("-", "")) + floral.getString("cheerful", holds);
-                hyogo = floral.getLong(glads, 0);
                 kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                 kyanite.apply();
                 UnityAds.show(min, moderated.soccer, new UnityAdsShowOptions(), moderated.revenue);

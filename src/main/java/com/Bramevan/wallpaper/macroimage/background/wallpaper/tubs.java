@@ -83,7 +83,6 @@ public class tubs extends AppCompatActivity implements AdapterView.OnItemSelecte
         // and skips this block. Only later resumes, such as coming back from RateActivity or another
         // app, make the call.
         if(resumeCount > 1) {
-            prefs.getString("tower","");
             Gson gson = new Gson() ;
             String jsonString = prefs.getString("samples","");
             // The "samples" preference holds a JSON-serialised tribunal. The same read is repeated
