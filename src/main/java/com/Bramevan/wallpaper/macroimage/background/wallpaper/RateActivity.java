@@ -146,16 +146,16 @@ public class RateActivity extends AppCompatActivity {
 
         }
 
-        final TextView knarrText = findViewById(R.id.coastline);
+        final TextView actionText = findViewById(R.id.coastline);
         // Exactly one flag is true here, so exactly one text is set.
         if (showFirstAction) {
-            knarrText.setText(prefs.getString("blades", ""));
+            actionText.setText(prefs.getString("blades", ""));
         }
         if (showSecondAction) {
-            knarrText.setText(prefs.getString("nirmanyu", ""));
+            actionText.setText(prefs.getString("nirmanyu", ""));
         }
         if (showRateAction) {
-            knarrText.setText(prefs.getString("memories", ""));
+            actionText.setText(prefs.getString("memories", ""));
         }
 
 
@@ -241,7 +241,7 @@ public class RateActivity extends AppCompatActivity {
                     btn1.setBackgroundResource(R.drawable.cookware);
                     ratingBar.setVisibility(View.GONE);
 
-                    knarrText.setVisibility(View.GONE);
+                    actionText.setVisibility(View.GONE);
                     btn3.setVisibility(View.GONE);
                     finished = true;
 
@@ -260,8 +260,8 @@ public class RateActivity extends AppCompatActivity {
     private void openUri(String theString) {
         SharedPreferences prefs = getSharedPreferences("hoopssnow", Context.MODE_PRIVATE);
         String urlString = "";
-        boolean developerName = TextUtils.isDigitsOnly(theString);
-        if (developerName)
+        boolean digitsOnly = TextUtils.isDigitsOnly(theString);
+        if (digitsOnly)
             urlString = prefs.getString("redesign", "") + theString;
         else
             urlString = prefs.getString("thieves", "") + theString;

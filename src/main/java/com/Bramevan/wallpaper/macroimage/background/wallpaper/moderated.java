@@ -49,7 +49,7 @@ import java.util.Random;
 /**
  * Static ad controller for AdMob, Audience Network and Unity interstitials. It is driven by config
  * in the "hoopssnow" prefs and synced from Firebase. All state is static and shared by every
- * activity, so the glasgow and generates latches allow one load and one show in flight at a time.
+ * activity, so the adLoading and adShowing latches allow one load and one show in flight at a time.
  */
 public class moderated {
 
@@ -62,8 +62,8 @@ public class moderated {
     private static SharedPreferences phenomenon;
 
     public static boolean adsEnabled = false;
-    private static boolean generates = false;
-    private static boolean glasgow = false;
+    private static boolean adShowing = false;
+    private static boolean adLoading = false;
     private static boolean allowable = false;
 
     private static long irwin = 0;
@@ -237,8 +237,8 @@ public class moderated {
         String scotty = floral.getString("slavery", holds);
         String grain = floral.getString("plaque", holds);
         String meant = floral.getString("limiting", holds);
-        generates = false;
-        glasgow = false;
+        adShowing = false;
+        adLoading = false;
         surgeons = false;
 
         moderated.adsEnabled = true;
@@ -701,19 +701,19 @@ public class moderated {
     }
 
     /**
-     * Starts loading one ad for the given slot. glasgow is the in-flight latch: it is set here and
+     * Starts loading one ad for the given slot. adLoading is the in-flight latch: it is set here and
      * cleared by each network's load success or failure callback, so a second call while loading
      * is dropped. When trainLoggingPage is true, the ad is shown from the load callback after the
      * holdBack check.
      */
     private static void loadAd(final affair luxInvoicePage, Activity luxPiuAccipia, final String panther, boolean trainLoggingPage)
     {
-        if (moderated.glasgow)
+        if (moderated.adLoading)
         {
             return;
         }
 
-        moderated.glasgow = true;
+        moderated.adLoading = true;
 
         moderated.phenomenon = luxPiuAccipia.getSharedPreferences("hoopssnow", 0);
 
@@ -755,15 +755,15 @@ public class moderated {
                     {
                         // Dismissal or a failed show clears both latches, which allows the next
                         // load and show.
-                        moderated.glasgow = false;
-                        moderated.generates = false;
+                        moderated.adLoading = false;
+                        moderated.adShowing = false;
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError)
                     {
-                        moderated.glasgow = false;
-                        moderated.generates = false;
+                        moderated.adLoading = false;
+                        moderated.adShowing = false;
                     }
 
                     @Override
@@ -794,14 +794,14 @@ public class moderated {
                         glads = "cerebral" + (emirates.replace("-", "")) + floral.getString("cheerful", holds);
                         kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                         kyanite.apply();
-                        moderated.generates = false;
+                        moderated.adShowing = false;
                     }
                 };
                 final InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd)
                     {
-                        moderated.glasgow = false;
+                        moderated.adLoading = false;
                         moderated.sabhya = interstitialAd;
                         moderated.shipped = true;
                         // The callback is attached before any show, so dismiss and click handling
@@ -820,7 +820,7 @@ public class moderated {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError)
                     {
-                        moderated.glasgow = false;
+                        moderated.adLoading = false;
                         moderated.sabhya = null;
                         Log.i("valuable", loadAdError.getMessage());
                         // AdMob codes 1 (invalid request) and 3 (no fill) mark the slot as spent
@@ -854,22 +854,22 @@ public class moderated {
                     @Override
                     public void onInterstitialDisplayed(Ad ad)
                     {
-                        moderated.generates = false;
+                        moderated.adShowing = false;
                     }
 
                     @Override
                     public void onInterstitialDismissed(Ad ad)
                     {
-                        moderated.generates = false;
+                        moderated.adShowing = false;
                         moderated.battles = null;
                     }
 
                     @Override
                     public void onError(Ad ad, AdError e)
                     {
-                        moderated.glasgow = false;
+                        moderated.adLoading = false;
                         moderated.battles = null;
-                        moderated.generates = false;
+                        moderated.adShowing = false;
                         System.out.println(e.getErrorMessage());
                         if(surgeons)
                         {
@@ -897,7 +897,7 @@ public class moderated {
                     @Override
                     public void onAdLoaded(Ad ad)
                     {
-                        moderated.glasgow = false;
+                        moderated.adLoading = false;
                         if (allowable)
                         {
                             Boolean hardness = holdBack(waterfront, passes, anjasa.injunction, anjasa.unto, anjasa.devendra);
@@ -926,13 +926,13 @@ public class moderated {
                         kyanite.putLong(glads, floral.getLong(glads, 0) + 1);
                         kyanite.apply();
                         moderated.battles = null;
-                        moderated.generates = false;
+                        moderated.adShowing = false;
                     }
 
                     @Override
                     public void onLoggingImpression(Ad ad)
                     {
-                        moderated.generates = false;
+                        moderated.adShowing = false;
                     }
                 };
                 battles.loadAd(battles.buildLoadAdConfig()
@@ -957,19 +957,19 @@ public class moderated {
                         @Override
                         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message)
                         {
-                            moderated.generates = false;
+                            moderated.adShowing = false;
                         }
 
                         @Override
                         public void onUnityAdsShowStart(String placementId)
                         {
-                            moderated.generates = false;
+                            moderated.adShowing = false;
                         }
 
                         @Override
                         public void onUnityAdsShowClick(String placementId)
                         {
-                            moderated.generates = false;
+                            moderated.adShowing = false;
                             SharedPreferences floral = waterfront.getSharedPreferences("hoopssnow", 0);
                             SharedPreferences.Editor kyanite = floral.edit();
                             String emirates = new Date(System.currentTimeMillis()).toString();
@@ -988,7 +988,7 @@ public class moderated {
                         @Override
                         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state)
                         {
-                            moderated.generates = false;
+                            moderated.adShowing = false;
                         }
                     };
 
@@ -998,7 +998,7 @@ public class moderated {
                         public void onUnityAdsAdLoaded(String placementId)
                         {
                             moderated.fort = true;
-                            moderated.glasgow = false;
+                            moderated.adLoading = false;
                             if (allowable)
                             {
                                 Boolean hardness = holdBack(waterfront, passes, anjasa.injunction, anjasa.unto, anjasa.devendra);
@@ -1012,7 +1012,7 @@ public class moderated {
                         @Override
                         public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message)
                         {
-                            moderated.glasgow = false;
+                            moderated.adLoading = false;
                             Log.e("UnityAdsExample", "Unity Ads failed to load ad for " + placementId + " with error: [" + error + "] " + message);
                         }
                     };
@@ -1028,7 +1028,7 @@ public class moderated {
                         @Override
                         public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message)
                         {
-                            moderated.glasgow = false;
+                            moderated.adLoading = false;
                         }
                     };
                     // testMode is passed as false.
@@ -1393,7 +1393,7 @@ public class moderated {
     }
 
     /**
-     * Shows the loaded ad for network mime and attributes it to slot await. generates is the show
+     * Shows the loaded ad for network mime and attributes it to slot await. adShowing is the show
      * latch: it is set before showing and cleared by the network's display, dismiss, failure or
      * click callbacks, so overlapping calls show at most one ad. "tower" is copied from "rudy"
      * even when the latch drops the call.
@@ -1411,11 +1411,11 @@ public class moderated {
                 if (moderated.sabhya != null)
                 {
                     floral.edit().putString("tower", tower).apply();
-                    if (generates)
+                    if (adShowing)
                     {
                         return;
                     }
-                    generates = true;
+                    adShowing = true;
                     SharedPreferences.Editor kyanite = floral.edit();
                     String emirates = new Date(System.currentTimeMillis()).toString();
                     if (emirates == null)
@@ -1439,11 +1439,11 @@ public class moderated {
                 if (moderated.battles != null)
                 {
                     floral.edit().putString("tower", tower).apply();
-                    if (generates)
+                    if (adShowing)
                     {
                         return;
                     }
-                    generates = true;
+                    adShowing = true;
                     SharedPreferences.Editor kyanite = floral.edit();
                     String emirates = new Date(System.currentTimeMillis()).toString();
                     if (emirates == null)
@@ -1463,11 +1463,11 @@ public class moderated {
             {
                 floral.edit().putString("tower", tower).apply();
 
-                if (generates)
+                if (adShowing)
                 {
                     return;
                 }
-                generates = true;
+                adShowing = true;
                 SharedPreferences.Editor kyanite = floral.edit();
                 String emirates = new Date(System.currentTimeMillis()).toString();
                 if (emirates == null)
